@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.news.feed.ui.R;
+
+public class WebPageBinding extends PageBaseBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        INCLUDES.setIncludes(0,
+                new String[]{},
+                new int[]{}, new int[]{R.layout.news_layout_error});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header_layout, 2);
+        sViewsWithIds.put(R.id.header_back_iv, 3);
+        sViewsWithIds.put(R.id.header_close_iv, 4);
+        sViewsWithIds.put(R.id.header_title_tv, 5);
+        sViewsWithIds.put(R.id.web_progress, 6);
+        sViewsWithIds.put(R.id.ad_layout, 7);
+        sViewsWithIds.put(R.id.web, 8);
+    }
+
+    public long dirtyFlags = -1;
+
+    public WebPageBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, INCLUDES, sViewsWithIds));
+    }
+
+    // bindings holds the views and included bindings found by mapBindings, indexed by binding tag
+    private WebPageBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 1, (FrameLayout) bindings[7],
+                (ErrorLayoutBinding) bindings[1],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4],
+                (ConstraintLayout) bindings[2],
+                (TextView) bindings[5],
+                (ConstraintLayout) bindings[0],
+                (WebView) bindings[8],
+                (ProgressBar) bindings[6]);
+        ViewDataBinding errorLayout = this.errorLayout;
+        if (errorLayout != null) {
+            errorLayout.mContainingBinding = this;
+        }
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        errorLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (errorLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        errorLayout.o0OOo0oo();
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            // local field 0 is the included error layout
+            case 0 :
+                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeErrorLayout(ErrorLayoutBinding errorLayout, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
+    }
+}

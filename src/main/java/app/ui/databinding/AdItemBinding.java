@@ -1,0 +1,73 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.main.home.ResourceIds;
+import ooO00o00.oOO00ooo.oOO0o0oo_2;
+
+public class AdItemBinding extends AdItemBindingBase {
+
+    // View ids mapped to their index in the bound views array
+    public static final SparseIntArray viewIdIndexes;
+    public long dirtyFlags = -1L;
+    /**
+     * Kept in this subclass because AdItemBindingBase stores no views.
+     */
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparse = new SparseIntArray();
+        viewIdIndexes = sparse;
+        // Root takes index 0, so a count of 3 covers these two ids.
+        sparse.put(ResourceIds.item_tv, 1);
+        sparse.put(ResourceIds.item_ad_layout, 2);
+    }
+
+    public AdItemBinding(oOO0o0oo_2 bindingComponent, View root) {
+        this(bindingComponent, root, o0oo00oo(bindingComponent, root, 3, null, viewIdIndexes));
+    }
+
+    // Receives the views mapped once from the root layout
+    private AdItemBinding(oOO0o0oo_2 bindingComponent, View root, Object[] bindings) {
+        // The base takes the FrameLayout first, so index 2 is passed ahead of index 1.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[2], (TextView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(ooO00o00.oOO00ooo.oO00OOO0.oo0o0O0o.dataBinding, this);
+        O000O();
+    }
+
+    @Override
+    public void O000O() {
+        synchronized (this) {
+            // Any nonzero value marks pending work until oOOoOOOO clears it.
+            this.dirtyFlags = 1L;
+        }
+        oOOOO0Oo();
+    }
+
+    @Override
+    public boolean oOOOOooO() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean ooOO0oo(int localFieldId, Object obj, int nextIndex) {
+        // A local field count of 0 leaves nothing to observe, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public void oOOoOOOO() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

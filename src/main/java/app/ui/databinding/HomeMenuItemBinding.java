@@ -1,0 +1,78 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.main.home.ResourceIds;
+import ooO00o00.oOO00ooo.oOO0o0oo_2;
+
+public class HomeMenuItemBinding extends HomeMenuItemBindingBase {
+
+    // View ids mapped to their index in the bound views array
+    public static final SparseIntArray viewIdIndexes;
+    /**
+     * Starts with every bit set, so oOOOOooO reports pending work until oOOoOOOO first clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparse = new SparseIntArray();
+        viewIdIndexes = sparse;
+        // Index 0 is kept for the root layout. Every index here must stay below the view count of
+        // 6 passed to o0oo00oo.
+        sparse.put(ResourceIds.home_menu_item_bg, 1);
+        sparse.put(ResourceIds.item_menu_bg, 2);
+        sparse.put(ResourceIds.item_iv, 3);
+        sparse.put(ResourceIds.item_name_tv, 4);
+        sparse.put(ResourceIds.item_desc_tv, 5);
+    }
+
+    public HomeMenuItemBinding(oOO0o0oo_2 bindingComponent, View root) {
+        this(bindingComponent, root, o0oo00oo(bindingComponent, root, 6, null, viewIdIndexes));
+    }
+
+    // Receives the views mapped once from the root layout
+    private HomeMenuItemBinding(oOO0o0oo_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base parameter order rather than the index order, so index 5
+        // (descText) comes before index 3 (iconImage).
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1], (TextView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[4]);
+        this.rootLayout.setTag(null);
+        root.setTag(ooO00o00.oOO00ooo.oO00OOO0.oo0o0O0o.dataBinding, this);
+        O000O();
+    }
+
+    @Override
+    public void O000O() {
+        synchronized (this) {
+            // Any nonzero value counts as pending in oOOOOooO.
+            this.dirtyFlags = 1L;
+        }
+        oOOOO0Oo();
+    }
+
+    @Override
+    public boolean oOOOOooO() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean ooOO0oo(int localFieldId, Object obj, int nextIndex) {
+        // With a local field count of 0 there are no observed fields, so no change is ever
+        // handled.
+        return false;
+    }
+
+    @Override
+    public void oOOoOOOO() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

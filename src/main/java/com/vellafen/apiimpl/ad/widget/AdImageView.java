@@ -1,0 +1,54 @@
+package com.vellafen.apiimpl.ad.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.media.lib.image.loader.ImageLoadHelper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import oOO0o0oo.o000ooo0.o0OOOOOo.oo0o0O0o.oo0o0O0o.oo0o0O0o;
+
+public final class AdImageView extends AppCompatImageView {
+    public String imageUrl = "";
+    public AtomicBoolean loadPending = new AtomicBoolean(false);
+
+    static {
+        oo0o0O0o.oo0o0O0o(new byte[]{}, 127);
+    }
+
+    public final void setImageUrl(String imageUrl) {
+        if (!imageUrl.equals(this.imageUrl)) {
+            this.imageUrl = imageUrl;
+            this.loadPending.set(false);
+            this.requestLayout();
+        }
+    }
+
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        int w = right - left;
+        int h = bottom - top;
+        boolean isReady = this.imageUrl.length() > 0;
+        if (isReady && this.loadPending.compareAndSet(false, true)) {
+            int size;
+            if (w > 0 || h > 0) {
+                size = Math.max(w, h);
+                ImageLoadHelper.Companion.getInstance().loadImage(this, this.imageUrl, 0, size, size);
+            } else {
+                // not laid out yet: fall back to 360x640 dp
+                int width = (int) ((float) 360 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+                size = (int) ((float) 640 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+                ImageLoadHelper.Companion.getInstance().loadImage(this, this.imageUrl, 0, width, size);
+            }
+        }
+    }
+
+    public AdImageView(Context context) {
+        super(context, (AttributeSet) null, 0);
+    }
+}
