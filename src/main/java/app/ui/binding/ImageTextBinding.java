@@ -67,4 +67,9 @@ public class ImageTextBinding extends ErrorLayoutBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

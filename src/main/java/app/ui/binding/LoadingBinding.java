@@ -66,4 +66,9 @@ public class LoadingBinding extends LoadingBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -18,8 +18,8 @@ public class RefreshListBinding extends RefreshBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         INCLUDES.setIncludes(0,
-                new String[]{},
-                new int[]{}, new int[]{R.layout.news_layout_error});
+                new String[]{"news_layout_error"},
+                new int[]{1}, new int[]{R.layout.news_layout_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.refresh_recycler, 3);
@@ -39,7 +39,7 @@ public class RefreshListBinding extends RefreshBaseBinding  {
                 (ConstraintLayout) bindings[0]);
         ViewDataBinding errorLayout = this.errorLayout;
         if (errorLayout != null) {
-            errorLayout.mContainingBinding = this;
+            setContainedBinding(errorLayout);
         }
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -74,7 +74,7 @@ public class RefreshListBinding extends RefreshBaseBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        errorLayout.o0OOo0oo();
+        executeBindingsOn(errorLayout);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -100,5 +100,11 @@ public class RefreshListBinding extends RefreshBaseBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

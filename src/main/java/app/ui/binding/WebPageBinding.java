@@ -21,8 +21,8 @@ public class WebPageBinding extends PageBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         INCLUDES.setIncludes(0,
-                new String[]{},
-                new int[]{}, new int[]{R.layout.news_layout_error});
+                new String[]{"news_layout_error"},
+                new int[]{1}, new int[]{R.layout.news_layout_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 2);
         sViewsWithIds.put(R.id.header_back_iv, 3);
@@ -52,7 +52,7 @@ public class WebPageBinding extends PageBaseBinding  {
                 (ProgressBar) bindings[6]);
         ViewDataBinding errorLayout = this.errorLayout;
         if (errorLayout != null) {
-            errorLayout.mContainingBinding = this;
+            setContainedBinding(errorLayout);
         }
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class WebPageBinding extends PageBaseBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        errorLayout.o0OOo0oo();
+        executeBindingsOn(errorLayout);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -113,5 +113,11 @@ public class WebPageBinding extends PageBaseBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

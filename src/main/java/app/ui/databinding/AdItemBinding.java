@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.main.home.ResourceIds;
-import ooO00o00.oOO00ooo.oOO0o0oo_2;
+import androidx.databinding.DataBindingComponent;
 
 public class AdItemBinding extends AdItemBindingBase {
 
@@ -28,46 +28,52 @@ public class AdItemBinding extends AdItemBindingBase {
         sparse.put(ResourceIds.item_ad_layout, 2);
     }
 
-    public AdItemBinding(oOO0o0oo_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0oo00oo(bindingComponent, root, 3, null, viewIdIndexes));
+    public AdItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the root layout
-    private AdItemBinding(oOO0o0oo_2 bindingComponent, View root, Object[] bindings) {
+    private AdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the FrameLayout first, so index 2 is passed ahead of index 1.
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ooO00o00.oOO00ooo.oO00OOO0.oo0o0O0o.dataBinding, this);
-        O000O();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void O000O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending work until oOOoOOOO clears it.
+            // Any nonzero value marks pending work until executeBindings clears it.
             this.dirtyFlags = 1L;
         }
-        oOOOO0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOOOOooO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean ooOO0oo(int localFieldId, Object obj, int nextIndex) {
+    public boolean onFieldChange(int localFieldId, Object obj, int nextIndex) {
         // A local field count of 0 leaves nothing to observe, so this always returns false.
         return false;
     }
 
     @Override
-    public void oOOoOOOO() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

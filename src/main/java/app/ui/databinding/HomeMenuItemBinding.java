@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.main.home.ResourceIds;
-import ooO00o00.oOO00ooo.oOO0o0oo_2;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeMenuItemBinding extends HomeMenuItemBindingBase {
 
     // View ids mapped to their index in the bound views array
     public static final SparseIntArray viewIdIndexes;
     /**
-     * Starts with every bit set, so oOOOOooO reports pending work until oOOoOOOO first clears it.
+     * Starts with every bit set, so hasPendingBindings reports pending work until executeBindings first clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -24,7 +24,7 @@ public class HomeMenuItemBinding extends HomeMenuItemBindingBase {
         SparseIntArray sparse = new SparseIntArray();
         viewIdIndexes = sparse;
         // Index 0 is kept for the root layout. Every index here must stay below the view count of
-        // 6 passed to o0oo00oo.
+        // 6 passed to mapBindings.
         sparse.put(ResourceIds.home_menu_item_bg, 1);
         sparse.put(ResourceIds.item_menu_bg, 2);
         sparse.put(ResourceIds.item_iv, 3);
@@ -32,47 +32,53 @@ public class HomeMenuItemBinding extends HomeMenuItemBindingBase {
         sparse.put(ResourceIds.item_desc_tv, 5);
     }
 
-    public HomeMenuItemBinding(oOO0o0oo_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0oo00oo(bindingComponent, root, 6, null, viewIdIndexes));
+    public HomeMenuItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the root layout
-    private HomeMenuItemBinding(oOO0o0oo_2 bindingComponent, View root, Object[] bindings) {
+    private HomeMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order rather than the index order, so index 5
         // (descText) comes before index 3 (iconImage).
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1], (TextView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[4]);
         this.rootLayout.setTag(null);
-        root.setTag(ooO00o00.oOO00ooo.oO00OOO0.oo0o0O0o.dataBinding, this);
-        O000O();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void O000O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value counts as pending in oOOOOooO.
+            // Any nonzero value counts as pending in hasPendingBindings.
             this.dirtyFlags = 1L;
         }
-        oOOOO0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOOOOooO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean ooOO0oo(int localFieldId, Object obj, int nextIndex) {
+    public boolean onFieldChange(int localFieldId, Object obj, int nextIndex) {
         // With a local field count of 0 there are no observed fields, so no change is ever
         // handled.
         return false;
     }
 
     @Override
-    public void oOOoOOOO() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.main.home.ResourceIds;
-import ooO00o00.oOO00ooo.oOO0o0oo_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MainLayoutBinding extends MainLayoutBindingBase {
 
@@ -31,47 +31,53 @@ public class MainLayoutBinding extends MainLayoutBindingBase {
         sparse.put(ResourceIds.main_bottom_layout, 3);
     }
 
-    public MainLayoutBinding(oOO0o0oo_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0oo00oo(bindingComponent, root, 4, null, viewIdIndexes));
+    public MainLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexes));
     }
 
     // Receives the views mapped once from the root layout
-    private MainLayoutBinding(oOO0o0oo_2 bindingComponent, View root, Object[] bindings) {
+    private MainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 3 (main_bottom_layout) is cast to TabLayout. That cast fails if the layout uses
         // another view type at that id.
         super(bindingComponent, root, 0, (TabLayout) bindings[3], (View) bindings[2], (ViewPager) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ooO00o00.oOO00ooo.oO00OOO0.oo0o0O0o.dataBinding, this);
-        O000O();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void O000O() {
-        // Resets to a single pending bit, which oOOOOooO reports as nonzero.
+    public void invalidateAll() {
+        // Resets to a single pending bit, which hasPendingBindings reports as nonzero.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oOOOO0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean oOOOOooO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean ooOO0oo(int localFieldId, Object obj, int nextIndex) {
+    public boolean onFieldChange(int localFieldId, Object obj, int nextIndex) {
         // No observed fields exist, so changes are never handled.
         return false;
     }
 
     @Override
-    public void oOOoOOOO() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

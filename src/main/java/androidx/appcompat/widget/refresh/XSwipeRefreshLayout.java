@@ -1,0 +1,13 @@
+package androidx.appcompat.widget.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class XSwipeRefreshLayout extends SwipeRefreshLayout {
+
+    public XSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
