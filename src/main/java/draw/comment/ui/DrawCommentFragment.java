@@ -308,21 +308,21 @@ public class DrawCommentFragment extends BaseFragment {
             Fragment parentFragment = fragment.parentSupportFragment;
             if (parentFragment != null) {
                 if (parentFragment.getFragmentManager() != null) {
-                    Fragment prev = parentFragment.getFragmentManager().ooOOO0o0("dp_draw_comment_tag");
+                    Fragment prev = parentFragment.getFragmentManager().findFragmentByTag("dp_draw_comment_tag");
                     if (prev != null) {
-                        ooO00o00.oo0O0o0O.oo00oOoO.oooOOOO_2 fm = parentFragment.getFragmentManager();
-                        ooO00o00.oo0O0o0O.oo00oOoO.oo0o0O0o ft = new ooO00o00.oo0O0o0O.oo00oOoO.oo0o0O0o(fm);
-                        ft.oOO00ooo(prev);
-                        ft.OooOOO0();
+                        androidx.fragment.app.FragmentManager fm = parentFragment.getFragmentManager();
+                        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                        ft.remove(prev);
+                        ft.commitAllowingStateLoss();
                     }
                 }
                 if (parentFragment.getChildFragmentManager() != null) {
-                    Fragment prev = parentFragment.getChildFragmentManager().ooOOO0o0("dp_draw_comment_tag");
+                    Fragment prev = parentFragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment_tag");
                     if (prev != null) {
-                        ooO00o00.oo0O0o0O.oo00oOoO.oooOOOO_2 fm = parentFragment.getChildFragmentManager();
-                        ooO00o00.oo0O0o0O.oo00oOoO.oo0o0O0o ft = new ooO00o00.oo0O0o0O.oo00oOoO.oo0o0O0o(fm);
-                        ft.oOO00ooo(prev);
-                        ft.OooOOO0();
+                        androidx.fragment.app.FragmentManager fm = parentFragment.getChildFragmentManager();
+                        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                        ft.remove(prev);
+                        ft.commitAllowingStateLoss();
                     }
                 }
             }
