@@ -64,18 +64,11 @@ public class CityServer {
     static void serve(HttpServer server, String path, String param, Function<String, List<City>> query) {
         server.createContext(path, exchange -> {
             String value = param == null ? "" : param(exchange, param);
-            if (value == null || (param != null && value.isBlank())) {
+            if (param != null && (value == null || value.isBlank())) {
                 reply(exchange, 400, "{\"infocode\":\"20000\",\"info\":\"missing " + param + "\"}");
                 return;
             }
-            List<City> found;
-            try {
-                found = query.apply(value);
-            } catch (RuntimeException e) {
-                reply(exchange, 400, "{\"infocode\":\"20001\",\"info\":\"bad " + param + "\"}");
-                return;
-            }
-            String results = found.stream().map(City::json).collect(Collectors.joining(","));
+            String results = query.apply(value).stream().map(City::json).collect(Collectors.joining(","));
             reply(exchange, 200, "{\"infocode\":\"10000\",\"results\":[" + results + "]}");
         });
     }
