@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
@@ -56,10 +57,22 @@ public class CustomViewsTest {
         RectF bounds = new RectF();
         view.path.computeBounds(bounds, true);
         assertEquals(new RectF(10, 10, 10, 10), bounds);
+        // a slow drag still draws once it has moved far enough from the last drawn point
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 14, 14, 0));
+        view.path.computeBounds(bounds, true);
+        assertEquals(new RectF(10, 10, 14, 14), bounds);
 
         view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 40, 30, 0));
         view.path.computeBounds(bounds, true);
         assertEquals(new RectF(10, 10, 40, 30), bounds);
+    }
+
+    @Test
+    public void scratchViewWithoutAThemePictureStillDraws() {
+        ScratchView view = new ScratchView(activity.getBaseContext());
+        assertNull(view.background);
+        view.scratchBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
@@ -86,6 +99,13 @@ public class CustomViewsTest {
         assertEquals(2f, child.getScaleX(), 0f);
         assertEquals(100, child.getLeft());
         assertEquals(50, child.getTop());
+
+        AdContainerLayout empty = new AdContainerLayout(activity);
+        empty.layoutMode = 4;
+        empty.designWidth = 200;
+        empty.designHeight = 100;
+        empty.measure(width, height);
+        assertEquals(400, empty.getMeasuredWidth());
     }
 
     @Test

@@ -196,9 +196,10 @@ public class DrawCommentFragment extends BaseFragment {
                     List<String> diggedIds = diggCache.diggMap.get(feedId);
                     if (diggedIds != null) {
                         if (digg) {
-                            // add() does not check for duplicates, and remove() drops only the
-                            // first matching id.
-                            diggedIds.add(cId);
+                            // each id is kept once, so one remove() undoes it
+                            if (!diggedIds.contains(cId)) {
+                                diggedIds.add(cId);
+                            }
                         } else {
                             diggedIds.remove(cId);
                         }

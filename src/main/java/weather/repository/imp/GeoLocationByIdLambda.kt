@@ -9,7 +9,7 @@ class GeoLocationByIdLambda(
 
     suspend operator fun invoke() {
         val response = repository.api.geoLocationById(geoId)
-        // A failed response or a missing body emits nothing at all.
+        // A failed response or a missing body emits an Error.
         if (response.isSuccessful() && response.hasBody()) {
             val body = response.body()
             body?.let {
@@ -27,6 +27,8 @@ class GeoLocationByIdLambda(
                 }
             }
 
+        } else {
+            collector.emit(Resource.Error("数据异常,稍后再试", null))
         }
     }
 }

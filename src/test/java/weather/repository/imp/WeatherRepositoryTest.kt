@@ -46,8 +46,8 @@ class WeatherRepositoryTest {
     fun geoLocationByIdEmitsTheFirstResultOrAnError() = runBlocking {
         assertEquals(listOf(Resource.Success(beijing)), repository.geoLocationById("101010100").toList())
         assertEquals(listOf(dataError), repository.geoLocationById("000").toList())
-        // The server refuses a call without an id: a failed response emits nothing.
-        assertEquals(emptyList<Resource<Location>>(), repository.geoLocationById("").toList())
+        // The server refuses a call without an id: a failed response is an error too.
+        assertEquals(listOf(dataError), repository.geoLocationById("").toList())
     }
 
     @Test

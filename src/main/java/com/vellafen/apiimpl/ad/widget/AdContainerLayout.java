@@ -38,6 +38,8 @@ public final class AdContainerLayout extends FrameLayout {
                 int widthMeasureSpec1 = MeasureSpec.makeMeasureSpec(this.designWidth, MeasureSpec.EXACTLY);
                 int heightMeasureSpec1 = MeasureSpec.makeMeasureSpec(this.designHeight, MeasureSpec.EXACTLY);
                 child.measure(widthMeasureSpec1, heightMeasureSpec1);
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -42,7 +42,7 @@ public final class ScratchView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (canvas != null) {
+        if (canvas != null && this.background != null) {
             Bitmap bitmap = this.background;
             canvas.drawBitmap(bitmap, 0.0F, 0.0F, (Paint) null);
         }
@@ -89,15 +89,14 @@ public final class ScratchView extends View {
                 this.path.moveTo((float) x, (float) y);
                 break;
             case 2:
-                // ignore tiny moves
+                // ignore tiny moves from the last drawn point
                 int dx = Math.abs(x - this.lastX);
                 int dy = Math.abs(y - this.lastY);
                 if (dx > 3 || dy > 3) {
                     this.path.lineTo((float) x, (float) y);
+                    this.lastX = x;
+                    this.lastY = y;
                 }
-
-                this.lastX = x;
-                this.lastY = y;
         }
 
         this.invalidate();
