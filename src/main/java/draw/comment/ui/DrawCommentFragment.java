@@ -105,7 +105,7 @@ public class DrawCommentFragment extends BaseFragment {
             // and a null URL, leave the page as it is.
             if (url != null && url.equals(DrawCommentFragment.this.url) && errorView != null) {
                 loadingLayout.setVisibility(View.INVISIBLE);
-                errorView.oOoOOoo0(true);
+                errorView.show(true);
             }
         }
 
@@ -113,7 +113,7 @@ public class DrawCommentFragment extends BaseFragment {
         public void onPageStarted(String url) {
             // A new load hides the error view and makes the WebView visible again, undoing the
             // offline state set in loadContent().
-            errorView.oOoOOoo0(false);
+            errorView.show(false);
             webView.setVisibility(View.VISIBLE);
         }
 
@@ -265,7 +265,7 @@ public class DrawCommentFragment extends BaseFragment {
                     return;
                 }
                 JSONObject extra = CoreUtils.optJSONObject(jsNativeMethod.params, "params");
-                EventTracker videoAnalyzer = new EventTracker(groupId, event, pageKey);
+                EventTracker eventTracker = new EventTracker(groupId, event, pageKey);
                 if (extra != null) {
                     int len = extra.length();
                     if (len > 0) {
@@ -274,11 +274,11 @@ public class DrawCommentFragment extends BaseFragment {
                         while (iterator.hasNext()) {
                             k = iterator.next();
                             // Every key under "params" goes into the event unchanged.
-                            videoAnalyzer.put(k, CoreUtils.opt(extra, k));
+                            eventTracker.put(k, CoreUtils.opt(extra, k));
                         }
                     }
                 }
-                videoAnalyzer.send();
+                eventTracker.send();
             }
         }
     };
@@ -384,19 +384,19 @@ public class DrawCommentFragment extends BaseFragment {
         swipeBackLayout.setEnableGesture(false);
         swipeBackLayout.setContentView(dragView);
         swipeBackLayout.setEnableShadow(false);
-        swipeBackLayout.oOoOOoo0(new DPSwipeBackLayout.oO00Oo00() {
+        swipeBackLayout.setSwipeListener(new DPSwipeBackLayout.SwipeListener() {
             @Override
-            public void a(int state) {
+            public void onStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int orientation, float scrollPercent) {
+            public void onScrolled(int orientation, float scrollPercent) {
 
             }
 
             @Override
-            public void a() {
+            public void onSwipedAway() {
                 dismiss(DrawCommentFragment.this);
             }
 
@@ -405,9 +405,9 @@ public class DrawCommentFragment extends BaseFragment {
 
             }
         });
-        dragView.setListener(new DPDrawDragView.oo0o0O0o() {
+        dragView.setListener(new DPDrawDragView.DragListener() {
             @Override
-            public void a() {
+            public void onDraggedAway() {
                 dismiss(DrawCommentFragment.this);
             }
         });
@@ -480,7 +480,7 @@ public class DrawCommentFragment extends BaseFragment {
         // never called for this open.
         if (!isNetConnect) {
             webView.setVisibility(View.GONE);
-            errorView.oOoOOoo0(true);
+            errorView.show(true);
             loadingLayout.setVisibility(View.INVISIBLE);
         } else {
             webView.loadUrl(url);

@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
  */
 public class DPDrawDragView extends FrameLayout {
 
-    public interface oo0o0O0o {
+    public interface DragListener {
         /** The drag was released past the threshold. */
-        void a();
+        void onDraggedAway();
     }
 
-    private oo0o0O0o listener;
+    private DragListener listener;
     private boolean contentAtTop = true;
     private float downY;
     private final int touchSlop;
@@ -29,7 +29,7 @@ public class DPDrawDragView extends FrameLayout {
         threshold = 100 * getResources().getDisplayMetrics().density;
     }
 
-    public void setListener(oo0o0O0o listener) {
+    public void setListener(DragListener listener) {
         this.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public class DPDrawDragView extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (distance > threshold && listener != null) {
-                    listener.a();
+                    listener.onDraggedAway();
                 } else {
                     setTranslationY(0);
                 }

@@ -47,7 +47,7 @@ public class DPErrorView extends LinearLayout {
         button.setOnClickListener(listener);
     }
 
-    public void oOoOOoo0(boolean show) {
+    public void show(boolean show) {
         setVisibility(show ? VISIBLE : GONE);
     }
 }

@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
  */
 public class DPSwipeBackLayout extends FrameLayout {
 
-    public interface oO00Oo00 {
-        void a(int state);
+    public interface SwipeListener {
+        void onStateChanged(int state);
 
-        void a(int orientation, float scrollPercent);
+        void onScrolled(int orientation, float scrollPercent);
 
         /** The page was swiped away. */
-        void a();
+        void onSwipedAway();
 
         void b();
     }
@@ -25,7 +25,7 @@ public class DPSwipeBackLayout extends FrameLayout {
     public boolean enableGesture = true;
     public boolean enableShadow = true;
     public View contentView;
-    public oO00Oo00 listener;
+    public SwipeListener listener;
 
     public DPSwipeBackLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public class DPSwipeBackLayout extends FrameLayout {
         this.enableShadow = enableShadow;
     }
 
-    public void oOoOOoo0(oO00Oo00 listener) {
+    public void setSwipeListener(SwipeListener listener) {
         this.listener = listener;
     }
 }
