@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.support.text.StringDecoder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(oOO0o0oo.o000ooo0.o0OOOOOo.oo0o0O0o.oo0o0O0o.oo0o0O0o.oo0o0O0o(new byte[]{}, 156));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 156));
       }
     }
     return null;
@@ -35,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(oOO0o0oo.o000ooo0.o0OOOOOo.oo0o0O0o.oo0o0O0o.oo0o0O0o.oo0o0O0o(new byte[]{}, 254));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 254));
       }
     }
     return null;

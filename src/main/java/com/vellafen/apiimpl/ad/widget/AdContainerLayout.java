@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ooO00o00.o0o0OOo0.oo00oOoO.oOO00ooo.oo0o0O0o;
+import app.support.text.SecondStringDecoder;
 
 public final class AdContainerLayout extends FrameLayout {
 
@@ -16,7 +16,7 @@ public final class AdContainerLayout extends FrameLayout {
     public float scale = 1.0F;
 
     static {
-        oo0o0O0o.oOOOOooO(new byte[]{}, 74);
+        SecondStringDecoder.decode(new byte[]{}, 74);
     }
 
     public final boolean shouldScaleChild() {

@@ -10,14 +10,14 @@ import com.media.lib.image.loader.ImageLoadHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import oOO0o0oo.o000ooo0.o0OOOOOo.oo0o0O0o.oo0o0O0o.oo0o0O0o;
+import app.support.text.StringDecoder;
 
 public final class AdImageView extends AppCompatImageView {
     public String imageUrl = "";
     public AtomicBoolean loadPending = new AtomicBoolean(false);
 
     static {
-        oo0o0O0o.oo0o0O0o(new byte[]{}, 127);
+        StringDecoder.decode(new byte[]{}, 127);
     }
 
     public final void setImageUrl(String imageUrl) {

@@ -16,6 +16,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.support.text.SecondStringDecoder;
+
 import com.app.scratchers.res.R;
 import com.common.base.util.log.core.LogHelper;
 
@@ -74,7 +76,7 @@ public final class ScratchView extends View {
         this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint.setStrokeWidth(80.0F);
         Canvas canvas = this.maskCanvas;
-        canvas.drawColor(Color.parseColor(ooO00o00.o0o0OOo0.oo00oOoO.oOO00ooo.oo0o0O0o.oOOOOooO(new byte[]{}, 3)));
+        canvas.drawColor(Color.parseColor(SecondStringDecoder.decode(new byte[]{}, 3)));
     }
 
     @Override
