@@ -1,7 +1,6 @@
 package com.vellafen.apiimpl.ad.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -29,15 +28,15 @@ public final class AdContainerLayout extends FrameLayout {
             View child = this.getChildAt(0);
             if (child != null) {
                 int targetWidth = FrameLayout.getDefaultSize(this.getSuggestedMinimumWidth(), widthMeasureSpec);
-                int wRatio = targetWidth - getPaddingStart() - getPaddingEnd();
-                this.scale = (float) wRatio / (float) this.designWidth;
-                int hRatio = (int) ((float) this.designHeight * this.scale);
-                int targetHeight = hRatio + getPaddingTop() + getPaddingBottom();
+                int contentWidth = targetWidth - getPaddingStart() - getPaddingEnd();
+                this.scale = (float) contentWidth / this.designWidth;
+                int contentHeight = (int) (this.designHeight * this.scale);
+                int targetHeight = contentHeight + getPaddingTop() + getPaddingBottom();
                 this.setMeasuredDimension(targetWidth, targetHeight);
                 // the child is always measured at its design size and scaled afterwards
-                int widthMeasureSpec1 = MeasureSpec.makeMeasureSpec(this.designWidth, MeasureSpec.EXACTLY);
-                int heightMeasureSpec1 = MeasureSpec.makeMeasureSpec(this.designHeight, MeasureSpec.EXACTLY);
-                child.measure(widthMeasureSpec1, heightMeasureSpec1);
+                int childWidthSpec = MeasureSpec.makeMeasureSpec(this.designWidth, MeasureSpec.EXACTLY);
+                int childHeightSpec = MeasureSpec.makeMeasureSpec(this.designHeight, MeasureSpec.EXACTLY);
+                child.measure(childWidthSpec, childHeightSpec);
             } else {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
@@ -56,12 +55,12 @@ public final class AdContainerLayout extends FrameLayout {
                 int contentWidth = availableWidth - this.getPaddingStart() - this.getPaddingEnd();
                 int contentHeight = availableHeight - this.getPaddingTop() - this.getPaddingBottom();
                 // centre the design-sized child over the content area
-                int hr = (int) (-(float) (this.designWidth - contentWidth) / 2.0F);
-                int vr = (int) (-(float) (this.designHeight - contentHeight) / 2.0F);
-                int l = hr + this.getPaddingStart();
-                int r = availableWidth - hr - this.getPaddingEnd();
-                int t = vr + this.getPaddingTop();
-                int b = availableHeight - vr - this.getPaddingBottom();
+                int offsetX = (int) (-(this.designWidth - contentWidth) / 2.0F);
+                int offsetY = (int) (-(this.designHeight - contentHeight) / 2.0F);
+                int l = offsetX + this.getPaddingStart();
+                int r = availableWidth - offsetX - this.getPaddingEnd();
+                int t = offsetY + this.getPaddingTop();
+                int b = availableHeight - offsetY - this.getPaddingBottom();
                 child.setScaleX(this.scale);
                 child.setScaleY(this.scale);
                 child.layout(l, t, r, b);
@@ -72,6 +71,6 @@ public final class AdContainerLayout extends FrameLayout {
     }
 
     public AdContainerLayout(Context context) {
-        super(context, (AttributeSet) null, 0);
+        super(context, null, 0);
     }
 }

@@ -2,7 +2,6 @@ package com.vellafen.apiimpl.ad.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -41,14 +40,14 @@ public final class AdImageView extends AppCompatImageView {
                 ImageLoadHelper.Companion.getInstance().loadImage(this, this.imageUrl, 0, size, size);
             } else {
                 // not laid out yet: fall back to 360x640 dp
-                int width = (int) ((float) 360 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
-                size = (int) ((float) 640 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
-                ImageLoadHelper.Companion.getInstance().loadImage(this, this.imageUrl, 0, width, size);
+                int width = (int) (360 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+                int height = (int) (640 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+                ImageLoadHelper.Companion.getInstance().loadImage(this, this.imageUrl, 0, width, height);
             }
         }
     }
 
     public AdImageView(Context context) {
-        super(context, (AttributeSet) null, 0);
+        super(context, null, 0);
     }
 }
