@@ -21,11 +21,10 @@ public class AdItemBinding extends AdItemBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparse = new SparseIntArray();
-        viewIdIndexes = sparse;
+        viewIdIndexes = new SparseIntArray();
         // Root takes index 0, so a count of 3 covers these two ids.
-        sparse.put(ResourceIds.item_tv, 1);
-        sparse.put(ResourceIds.item_ad_layout, 2);
+        viewIdIndexes.put(ResourceIds.item_tv, 1);
+        viewIdIndexes.put(ResourceIds.item_ad_layout, 2);
     }
 
     public AdItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -17,10 +17,9 @@ public class HeaderToolbarBinding extends ToolbarBaseBinding {
 
     static {
         // rootLayout is inherited from ToolbarBaseBinding rather than declared here.
-        SparseIntArray sparse = new SparseIntArray();
-        viewIdIndexes = sparse;
+        viewIdIndexes = new SparseIntArray();
         // Index 0 is the root, so this single id takes index 1 and the count passed below is 2.
-        sparse.put(ResourceIds.header_toolbar, 1);
+        viewIdIndexes.put(ResourceIds.header_toolbar, 1);
     }
 
     public HeaderToolbarBinding(DataBindingComponent bindingComponent, View root) {

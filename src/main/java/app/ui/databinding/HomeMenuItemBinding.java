@@ -21,15 +21,14 @@ public class HomeMenuItemBinding extends HomeMenuItemBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparse = new SparseIntArray();
-        viewIdIndexes = sparse;
+        viewIdIndexes = new SparseIntArray();
         // Index 0 is kept for the root layout. Every index here must stay below the view count of
         // 6 passed to mapBindings.
-        sparse.put(ResourceIds.home_menu_item_bg, 1);
-        sparse.put(ResourceIds.item_menu_bg, 2);
-        sparse.put(ResourceIds.item_iv, 3);
-        sparse.put(ResourceIds.item_name_tv, 4);
-        sparse.put(ResourceIds.item_desc_tv, 5);
+        viewIdIndexes.put(ResourceIds.home_menu_item_bg, 1);
+        viewIdIndexes.put(ResourceIds.item_menu_bg, 2);
+        viewIdIndexes.put(ResourceIds.item_iv, 3);
+        viewIdIndexes.put(ResourceIds.item_name_tv, 4);
+        viewIdIndexes.put(ResourceIds.item_desc_tv, 5);
     }
 
     public HomeMenuItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,12 +23,11 @@ public class MainLayoutBinding extends MainLayoutBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparse = new SparseIntArray();
-        viewIdIndexes = sparse;
+        viewIdIndexes = new SparseIntArray();
         // Root takes index 0, so these ids use indices 1 to 3 and the count passed below is 4.
-        sparse.put(ResourceIds.main_viewpager, 1);
-        sparse.put(ResourceIds.main_divider, 2);
-        sparse.put(ResourceIds.main_bottom_layout, 3);
+        viewIdIndexes.put(ResourceIds.main_viewpager, 1);
+        viewIdIndexes.put(ResourceIds.main_divider, 2);
+        viewIdIndexes.put(ResourceIds.main_bottom_layout, 3);
     }
 
     public MainLayoutBinding(DataBindingComponent bindingComponent, View root) {
