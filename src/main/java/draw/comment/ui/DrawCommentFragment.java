@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dp.sdk.internal.base.web.WebReporter;
 import app.dp.sdk.internal.base.web.WebSettingsConfig;
@@ -227,13 +229,10 @@ public class DrawCommentFragment extends BaseFragment {
                     }
                 }
 
-                JSONObject jsonObject = null;
-                if (!TextUtils.isEmpty("diggedCommentList")) {
-                    jsonObject = new JSONObject();
-                    try {
-                        jsonObject.putOpt("diggedCommentList", identityList);
-                    } catch (Throwable e) {
-                    }
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.putOpt("diggedCommentList", identityList);
+                } catch (Throwable e) {
                 }
                 // callback
                 String callBackId = jsNativeMethod.callbackId;
@@ -311,8 +310,8 @@ public class DrawCommentFragment extends BaseFragment {
                 if (parentFragment.getFragmentManager() != null) {
                     Fragment prev = parentFragment.getFragmentManager().findFragmentByTag("dp_draw_comment_tag");
                     if (prev != null) {
-                        androidx.fragment.app.FragmentManager fm = parentFragment.getFragmentManager();
-                        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                        FragmentManager fm = parentFragment.getFragmentManager();
+                        FragmentTransaction ft = fm.beginTransaction();
                         ft.remove(prev);
                         ft.commitAllowingStateLoss();
                     }
@@ -320,8 +319,8 @@ public class DrawCommentFragment extends BaseFragment {
                 if (parentFragment.getChildFragmentManager() != null) {
                     Fragment prev = parentFragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment_tag");
                     if (prev != null) {
-                        androidx.fragment.app.FragmentManager fm = parentFragment.getChildFragmentManager();
-                        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                        FragmentManager fm = parentFragment.getChildFragmentManager();
+                        FragmentTransaction ft = fm.beginTransaction();
                         ft.remove(prev);
                         ft.commitAllowingStateLoss();
                     }
